@@ -132,9 +132,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // The query is used as typed. Only the item text is lowercased, so a query with
-                // capitals finds nothing.
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
                 if (charString.isEmpty()) {
                     // An empty query restores the full list by reference.
                     mFilteredList = webLists;

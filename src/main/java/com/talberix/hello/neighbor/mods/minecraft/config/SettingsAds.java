@@ -61,6 +61,7 @@ public class SettingsAds {
 	public static String MODE_FREE = "xxxx";
 	public static String MODE_GUIDE = "xxxx";
 	public static String MODE_WALLPAPER = "xxxx";
+	public static String LINK_WALLPAPER = "xxxx";
 	
 	public static String MODE_APP = "xxxx";
 	public static String IPLOGG = "xxxx";
