@@ -133,9 +133,10 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                ArrayList<Wallpaper> result;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list by reference.
-                    mFilteredList = webLists;
+                    result = webLists;
                 } else {
                     ArrayList<Wallpaper> filteredList = new ArrayList<>();
                     for (Wallpaper cl : webLists) {
@@ -143,12 +144,10 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                             filteredList.add(cl);
                         }
                     }
-                    // Assigned here in the background pass, then again in publishResults on the
-                    // main thread.
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 

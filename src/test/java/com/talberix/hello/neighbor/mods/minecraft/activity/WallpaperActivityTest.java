@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 import wallpaperserver.WallpaperServer;
 
@@ -86,6 +89,12 @@ public class WallpaperActivityTest
     {
         RecyclerView list = startList();
 
+        // Android runs performFiltering on a worker thread (Robolectric runs the filter inline), so
+        // it must leave the shown list to publishResults on the main thread.
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(((WallpaperAdapter) list.getAdapter()).getFilter(), "RED");
+        assertEquals(3, list.getAdapter().getItemCount());
         search(list, "RED");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(server.url("/red.png"), WallpaperAdapter.mFilteredList.get(0).getView());
