@@ -36,7 +36,7 @@ public class WallpaperActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         ((EditText) findViewById(R.id.edtSearch)).addTextChangedListener(new TextWatcher()

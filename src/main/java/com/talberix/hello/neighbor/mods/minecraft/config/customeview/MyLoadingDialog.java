@@ -28,7 +28,7 @@ public class MyLoadingDialog extends Dialog
         // This later call overrides the earlier false, so touching outside the dialog cancels it.
         this.setCanceledOnTouchOutside(true);
 
-        txtLoadingMessage = (TextView) findViewById(R.id.txtLoadingMessage);
+        txtLoadingMessage = findViewById(R.id.txtLoadingMessage);
     }
 
     public void setTextLoadingMessage(String message)

@@ -102,7 +102,7 @@ public class MyHttpRequest
         dialogLoading = new MyLoadingDialog(context, R.layout.dialog_loading);
         // The content view is already set in the MyLoadingDialog constructor, so this lookup works
         // before the dialog is shown.
-        txtLoading = (TextView) dialogLoading.findViewById(R.id.txtLoadingMessage);
+        txtLoading = dialogLoading.findViewById(R.id.txtLoadingMessage);
 
         alertDialogBuilderFailed = new AlertDialog.Builder(context);
         alertDialogBuilderFailed
