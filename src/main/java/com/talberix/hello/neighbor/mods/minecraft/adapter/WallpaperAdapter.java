@@ -67,8 +67,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                 // i indexes the filtered list, so after a search it no longer matches the item's
                 // index in webLists.
                 final Wallpaper wall = mFilteredList.get(i);
-                Glide.with(context).load(wall.getView()).centerCrop().into(((ViewHolder) viewHolder).avatar_url);
-                ((ViewHolder) viewHolder).avatar_url.setOnClickListener(new View.OnClickListener() {
+                Glide.with(context).load(wall.getView()).centerCrop().into(((ViewHolder) viewHolder).imageView);
+                ((ViewHolder) viewHolder).imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, DetailWallpaperActivity.class);
@@ -162,11 +162,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
-        public ImageView avatar_url;
+        public ImageView imageView;
 
         public ViewHolder(View view) {
             super(view);
-            avatar_url = view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
         }
     }
 

@@ -109,7 +109,7 @@ public class WallpaperActivityTest
         search(list, "green");
         Wait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
 
-        ((WallpaperAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).avatar_url.performClick();
+        ((WallpaperAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).imageView.performClick();
 
         Intent intent = shadowOf((WallpaperActivity) list.getContext()).getNextStartedActivity();
         assertEquals(DetailWallpaperActivity.class.getName(), intent.getComponent().getClassName());
