@@ -68,9 +68,7 @@ public class RandomString {
     public static void main(String[] args) {
         // Prints one 4-character code drawn from a 47-character set.
         final RandomString gen = new RandomString(4, new SecureRandom(), "0123456789ACEFGHJKLMNPQRUVWXYabcdefhijkprstuvwx");
-
-            final String s = gen.nextString();
-            System.out.println(s);
+        System.out.println(gen.nextString());
     }
 
 }
